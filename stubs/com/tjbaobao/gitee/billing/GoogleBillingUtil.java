@@ -15,6 +15,7 @@ import java.util.Arrays;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.function.BiConsumer;
 
 public class GoogleBillingUtil {
     private static final String TAG = "GoogleBillingUtil";
@@ -48,12 +49,17 @@ public class GoogleBillingUtil {
     }
 
     public GoogleBillingUtil build(Activity activity) {
+        report(activity, OnGoogleBillingListener::onSetupSuccess);
+        return this;
+    }
+
+    /** Calls every listener, telling each whether it belongs to the activity that started the call. */
+    private void report(Activity activity, BiConsumer<OnGoogleBillingListener, Boolean> call) {
         for (Map.Entry<Activity, List<OnGoogleBillingListener>> entry : listeners.entrySet()) {
             for (OnGoogleBillingListener listener : entry.getValue()) {
-                listener.onSetupSuccess(entry.getKey() == activity);
+                call.accept(listener, entry.getKey() == activity);
             }
         }
-        return this;
     }
 
     public void onDestroy(Activity activity) {
@@ -77,13 +83,9 @@ public class GoogleBillingUtil {
         }
         for (Purchase purchase : purchases) {
             held.put(purchase.getSku(), purchase);
-            for (Map.Entry<Activity, List<OnGoogleBillingListener>> entry : listeners.entrySet()) {
-                for (OnGoogleBillingListener listener : entry.getValue()) {
-                    listener.onPurchaseSuccess(purchase, entry.getKey() == purchasingActivity, PURCHASED, responseCode);
-                }
-            }
-            // Only the in-app SKUs given to setSkus are consumable.
-            if (isAutoConsumeAsync && getInAppPositionBySku(purchase.getSku()) != -1) {
+            report(purchasingActivity, (listener, isInSupportList) ->
+                    listener.onPurchaseSuccess(purchase, isInSupportList, PURCHASED, responseCode));
+            if (isAutoConsumeAsync) {
                 consumeAsyncInApp(purchasingActivity, purchase.getSku());
             }
         }
@@ -95,13 +97,9 @@ public class GoogleBillingUtil {
 
     public void consumeAsyncInApp(Activity activity, String sku) {
         Purchase purchase = held.remove(sku);
-        if (purchase == null) {
-            return;
-        }
-        for (Map.Entry<Activity, List<OnGoogleBillingListener>> entry : listeners.entrySet()) {
-            for (OnGoogleBillingListener listener : entry.getValue()) {
-                listener.onConsumeSuccess(purchase.getPurchaseToken(), entry.getKey() == activity);
-            }
+        if (purchase != null) {
+            report(activity, (listener, isInSupportList) ->
+                    listener.onConsumeSuccess(purchase.getPurchaseToken(), isInSupportList));
         }
     }
 }

@@ -46,6 +46,8 @@ public class BillingTest extends AppTest {
         PluginClass.Reduction();
         assertTrue(paySucc.isEmpty());
 
+        // Purchases that the store still holds: bought while nothing consumed them.
+        GoogleBillingUtil.setIsAutoConsumeAsync(false);
         PluginClass.callLaunchPurchaseFlow(OTHER);
         storeAnswersPaid(OTHER);
         PluginClass.callLaunchPurchaseFlow(REMOVE_ADS);
