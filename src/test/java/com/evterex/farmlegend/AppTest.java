@@ -25,14 +25,15 @@ public abstract class AppTest {
 
     ActivityController<AppActivity> controller;
     AppActivity activity;
-    // Bugly's handler ends the JVM on an uncaught exception: keep the JVM's own.
-    private final Thread.UncaughtExceptionHandler jvmHandler = Thread.getDefaultUncaughtExceptionHandler();
 
     @Before
     public void start() {
         paySucc.clear();
         watchVideoSucc.clear();
+        // Bugly's handler ends the JVM on an uncaught exception: keep the JVM's own.
+        Thread.UncaughtExceptionHandler jvmHandler = Thread.getDefaultUncaughtExceptionHandler();
         controller = Robolectric.buildActivity(AppActivity.class).setup();
+        Thread.setDefaultUncaughtExceptionHandler(jvmHandler);
         activity = controller.get();
         ShadowLooper.idleMainLooper();
     }
@@ -42,7 +43,6 @@ public abstract class AppTest {
         if (!activity.isDestroyed()) {
             controller.pause().stop().destroy();
         }
-        Thread.setDefaultUncaughtExceptionHandler(jvmHandler);
     }
 
     @Implements(PluginClass.class)
