@@ -348,6 +348,10 @@ public class Admob {
                     @Override
                     public void onUnifiedNativeAdLoaded(UnifiedNativeAd unifiedNativeAd) {
                         NativeAdRetryCount = 0;
+                        if (mNativeAd != null) {
+                            mNativeAd.destroy();
+                        }
+                        mNativeAd = unifiedNativeAd;
                         //用LayoutInflater将xml布局转换成view，并使用LayoutParams添加到activity的指定位置
                         UnifiedNativeAdView adView = (UnifiedNativeAdView) AppActivity.APPactivity.getLayoutInflater().inflate(R.layout.ad_unified9, null);
                         //使用辅助方法,将从广告加载器中获取的unifiedNativeAd对象，populate填充到已inflate界面上。
