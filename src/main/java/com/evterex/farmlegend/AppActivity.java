@@ -151,7 +151,7 @@ public class AppActivity extends Cocos2dxActivity{
     public static Activity APPactivity;
 
     public void onHide() {
-        if (Build.VERSION.SDK_INT >= 19) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
             getWindow().getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_LAYOUT_STABLE
                     | View.SYSTEM_UI_FLAG_LAYOUT_HIDE_NAVIGATION
                     | View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN
@@ -159,7 +159,7 @@ public class AppActivity extends Cocos2dxActivity{
                     | View.SYSTEM_UI_FLAG_FULLSCREEN //hide status bar
                     | View.SYSTEM_UI_FLAG_IMMERSIVE_STICKY);
 
-        } else if(Build.VERSION.SDK_INT>=16){
+        } else if(Build.VERSION.SDK_INT>=Build.VERSION_CODES.JELLY_BEAN){
             getWindow().getDecorView().setSystemUiVisibility(
                     View.SYSTEM_UI_FLAG_LAYOUT_STABLE
                             | View.SYSTEM_UI_FLAG_LAYOUT_HIDE_NAVIGATION
