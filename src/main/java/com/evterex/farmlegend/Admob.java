@@ -328,7 +328,7 @@ public class Admob {
 
             // Only a tall portrait-reported size passes. 1080x2160 gives 2.0 (true), 1080x1920
             // gives 1.78 (false), and any landscape size gives less than 1.
-            if ((point.y / (float) point.x) >= (1.97f)) {//按宽高比例区分
+            if (point.y / (float) point.x >= 1.97f) {//按宽高比例区分
                 mIsAllScreenDevice = true;
             }
         }
@@ -356,13 +356,6 @@ public class Admob {
                         UnifiedNativeAdView adView = (UnifiedNativeAdView) AppActivity.APPactivity.getLayoutInflater().inflate(R.layout.ad_unified9, null);
                         //使用辅助方法,将从广告加载器中获取的unifiedNativeAd对象，populate填充到已inflate界面上。
                         populateUnifiedNativeAdView(unifiedNativeAd, adView);
-
-                        //自适应解决方案
-                        WindowManager mWindowManager = (WindowManager) AppActivity.APPcontext.getSystemService(Context.WINDOW_SERVICE);
-                        DisplayMetrics mDisplayMetrics = new DisplayMetrics();
-                        mWindowManager.getDefaultDisplay().getMetrics(mDisplayMetrics);
-                        int width = mDisplayMetrics.widthPixels;
-                        int height = mDisplayMetrics.heightPixels;
 
 
                         //原生广告移除所有控件
@@ -408,7 +401,7 @@ public class Admob {
         //这里面是用代数的方法，解决不同分辨率的自适应问题，640* 1136 = 1 场景 的宽高比
 
         // 竖屏   1
-        if (((float) mDisplayMetrics.heightPixels * 640.0f - (float) mDisplayMetrics.widthPixels * 1136.0f) / ((float) mDisplayMetrics.widthPixels * 640.0f) >= 0) {
+        if ((mDisplayMetrics.heightPixels * 640.0f - mDisplayMetrics.widthPixels * 1136.0f) / (mDisplayMetrics.widthPixels * 640.0f) >= 0) {
 
             //最终得出  0.3433  与原始场景的尺寸对比，作得出视频的最终大小
             params = new LayoutParams((int) (width * 0.8125f), (int) (width / 640.0f * 1136.0f * 0.34330985f), Gravity.CENTER);
@@ -429,7 +422,7 @@ public class Admob {
 
         // Some assets are guaranteed to be in every UnifiedNativeAd.
         VideoController vc = nativeAd.getVideoController();
-        ImageView img = (ImageView) adView.findViewById(R.id.ad_image);
+        ImageView img = adView.findViewById(R.id.ad_image);
         // For video ads the static image view is hidden, and the video plays through the media
         // content.
         if (vc.hasVideoContent()) {
