@@ -82,7 +82,7 @@ public class Admob {
      * 统计广告加载失败的次数
      */
     private static int InterstitialAdRetryCount = 0;
-    private static int OpenInterstitialRewardAdRetryCount = 0;
+    private static int OpenScreenInterstitialAdRetryCount = 0;
     private static int ExitInterstitialAdRetryCount = 0;
     private static int NativeAdRetryCount = 0;
     private static int RewardAdRetryCount = 0;
@@ -219,13 +219,13 @@ public class Admob {
         mOpenScreenInterstitialAd.loadAd(new AdRequest.Builder().build());
         mOpenScreenInterstitialAd.setAdListener(new AdListener() {
             public void onAdLoaded() {
-                OpenInterstitialRewardAdRetryCount = 0;
+                OpenScreenInterstitialAdRetryCount = 0;
                 Log.e("fireBase", "Code to be executed when an ad finishes loading.");
             }
 
             public void onAdFailedToLoad(int errorCode) {
-                OpenInterstitialRewardAdRetryCount++;
-                if (OpenInterstitialRewardAdRetryCount <= MAX_NUMBER_OF_RETRIES) {
+                OpenScreenInterstitialAdRetryCount++;
+                if (OpenScreenInterstitialAdRetryCount <= MAX_NUMBER_OF_RETRIES) {
                     new Handler().postDelayed(new Runnable() {
                         @Override
                         public void run() {
