@@ -52,9 +52,9 @@ public class Firebase {
         System.out.println("Firebase = " + level);
     }
 
-    public static void FBAnalyticHome(String level, int coin) {
+    public static void FBAnalyticHome(String level, int lv) {
         Bundle bundle = new Bundle();
-        bundle.putInt("LV", coin);
+        bundle.putInt("LV", lv);
         AppActivity.mFirebaseAnalytics.logEvent(level, bundle);
         System.out.println("Firebase = " + level);
     }
