@@ -53,7 +53,7 @@ public class AppActivity extends Cocos2dxActivity{
         GoogleBillingUtil.setIsAutoConsumeAsync(true);
 
         googleBillingUtil=GoogleBillingUtil.getInstance()
-                .addOnGoogleBillingListener(this,mOnConsumeResponseListener)
+                .addOnGoogleBillingListener(this,mOnGoogleBillingListener)
                 .build(this);
 
         AppActivity.APPcontext=this.getContext();
@@ -121,7 +121,7 @@ public class AppActivity extends Cocos2dxActivity{
         }
 
     }
-    private OnGoogleBillingListener mOnConsumeResponseListener = new OnMyGoogleBillingListener();
+    private OnGoogleBillingListener mOnGoogleBillingListener = new OnMyGoogleBillingListener();
 
     @Override
     public void onResume() {
